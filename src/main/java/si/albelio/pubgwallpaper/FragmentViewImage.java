@@ -31,9 +31,10 @@ public final class FragmentViewImage extends Fragment {
     private RelativeLayout adView1;
 
     /**
-     * Values are stored in fields, not an arguments Bundle. They survive a configuration change
-     * only through instance retention. A fragment the system restores without this factory has
-     * them null, and the try blocks below catch the resulting exceptions.
+     * Values are stored in fields, which survive a configuration change through instance
+     * retention. The image URL also goes into the arguments Bundle, so that a page the system
+     * restores without this factory gets its content back in onCreate and its callback from the
+     * host activity in onAttach.
      */
     public static FragmentViewImage newInstance(ModelCake paramcake, Context paramContext, Callback paramCallback, int paramInt, boolean isgoogleads)
     {
@@ -42,12 +43,24 @@ public final class FragmentViewImage extends Fragment {
         localFragmentViewImage.callback = paramCallback;
         localFragmentViewImage.position = paramInt;
         localFragmentViewImage.isgoogleads = isgoogleads;
+        Bundle localBundle = new Bundle();
+        localBundle.putString("imgurl", paramcake.getImgurl());
+        localFragmentViewImage.setArguments(localBundle);
         return localFragmentViewImage;
+    }
+
+    public void onAttach(Context paramContext)
+    {
+        super.onAttach(paramContext);
+        if (this.callback == null && paramContext instanceof Callback)
+            this.callback = (Callback) paramContext;
     }
 
     public void onCreate(Bundle paramBundle)
     {
         super.onCreate(paramBundle);
+        if (this.mContent == null)
+            this.mContent = new ModelCake(getArguments().getString("imgurl"));
         // Keeps this instance, with the fields set by newInstance, across configuration changes.
         setRetainInstance(true);
     }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.widget.ImageView;
 
@@ -72,5 +73,17 @@ public class MainActivityTest {
         assertEquals(EditWallpaperActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(RuntimeEnvironment.getApplication().getResources().getStringArray(R.array.wallpapers)[1],
                 next.getStringExtra("viewimg"));
+    }
+
+    @Test
+    public void aPageRestoredAfterProcessDeathStillShowsAndPicksItsWallpaper() throws Exception {
+        Bundle state = new Bundle();
+        Robolectric.buildActivity(MainActivity.class).setup().saveInstanceState(state);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup(state).get();
+        ImageView img = picture(activity, 1);
+        idleUntil(() -> img.getDrawable() != null);
+        img.performClick();
+        assertEquals(activity.getResources().getStringArray(R.array.wallpapers)[1],
+                shadowOf(activity).getNextStartedActivity().getStringExtra("viewimg"));
     }
 }
