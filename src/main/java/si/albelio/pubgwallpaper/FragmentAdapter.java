@@ -19,38 +19,31 @@ public class FragmentAdapter extends FragmentStatePagerAdapter {
     ArrayList<ModelCake> List;
     boolean isgoogleads;
 
-    public Object instantiateItem(ViewGroup paramViewGroup, int paramInt)
+    public Object instantiateItem(ViewGroup container, int position)
     {
-        return super.instantiateItem(paramViewGroup, paramInt);
+        return super.instantiateItem(container, position);
     }
 
-    public boolean isViewFromObject(View paramView, Object paramObject)
+    public boolean isViewFromObject(View view, Object object)
     {
-        boolean bool = false;
         // A null object never matches a view. Any other object is cast to Fragment, and a
         // different type throws ClassCastException.
-        if (paramObject != null) {
-            if (((Fragment)paramObject).getView() == paramView) {
-                bool = true;
-            } else
-                bool = false;
-        }
-        return bool;
+        return object != null && ((Fragment) object).getView() == view;
     }
 
 
-    public FragmentAdapter(FragmentManager paramFragmentManager, Context paramContext, ArrayList<ModelCake> paramArrayList, FragmentViewImage.Callback paramCallback, boolean isgoogleads)
+    public FragmentAdapter(FragmentManager fragmentManager, Context context, ArrayList<ModelCake> list, FragmentViewImage.Callback callback, boolean isgoogleads)
     {
-        super(paramFragmentManager);
-        this.context = paramContext;
-        this.List = paramArrayList;
-        this.callback = paramCallback;
+        super(fragmentManager);
+        this.context = context;
+        this.List = list;
+        this.callback = callback;
         this.isgoogleads = isgoogleads;
     }
 
-    public android.support.v4.app.Fragment getItem(int paramInt)
+    public Fragment getItem(int position)
     {
-        return FragmentViewImage.newInstance(this.List.get(paramInt), this.context, callback, paramInt,isgoogleads);
+        return FragmentViewImage.newInstance(this.List.get(position), this.context, callback, position, isgoogleads);
     }
 
     public int getCount()
@@ -61,9 +54,9 @@ public class FragmentAdapter extends FragmentStatePagerAdapter {
         return this.List.size();
     }
 
-    public int getItemPosition(Object paramObject)
+    public int getItemPosition(Object object)
     {
-        // -2 is POSITION_NONE, so every page is recreated on notifyDataSetChanged.
-        return -2;
+        // Every page is recreated on notifyDataSetChanged.
+        return POSITION_NONE;
     }
 }
