@@ -36,42 +36,42 @@ public final class FragmentViewImage extends Fragment {
      * restores without this factory gets its content back in onCreate and its callback from the
      * host activity in onAttach.
      */
-    public static FragmentViewImage newInstance(ModelCake paramcake, Context paramContext, Callback paramCallback, int paramInt, boolean isgoogleads)
+    public static FragmentViewImage newInstance(ModelCake cake, Context context, Callback callback, int position, boolean isgoogleads)
     {
-        FragmentViewImage localFragmentViewImage = new FragmentViewImage();
-        localFragmentViewImage.mContent = paramcake;
-        localFragmentViewImage.callback = paramCallback;
-        localFragmentViewImage.position = paramInt;
-        localFragmentViewImage.isgoogleads = isgoogleads;
-        Bundle localBundle = new Bundle();
-        localBundle.putString("imgurl", paramcake.getImgurl());
-        localFragmentViewImage.setArguments(localBundle);
-        return localFragmentViewImage;
+        FragmentViewImage fragment = new FragmentViewImage();
+        fragment.mContent = cake;
+        fragment.callback = callback;
+        fragment.position = position;
+        fragment.isgoogleads = isgoogleads;
+        Bundle args = new Bundle();
+        args.putString("imgurl", cake.getImgurl());
+        fragment.setArguments(args);
+        return fragment;
     }
 
-    public void onAttach(Context paramContext)
+    public void onAttach(Context context)
     {
-        super.onAttach(paramContext);
-        if (this.callback == null && paramContext instanceof Callback)
-            this.callback = (Callback) paramContext;
+        super.onAttach(context);
+        if (this.callback == null && context instanceof Callback)
+            this.callback = (Callback) context;
     }
 
-    public void onCreate(Bundle paramBundle)
+    public void onCreate(Bundle savedInstanceState)
     {
-        super.onCreate(paramBundle);
+        super.onCreate(savedInstanceState);
         if (this.mContent == null)
             this.mContent = new ModelCake(getArguments().getString("imgurl"));
         // Keeps this instance, with the fields set by newInstance, across configuration changes.
         setRetainInstance(true);
     }
 
-    public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        ViewGroup localViewGroup = (ViewGroup)paramLayoutInflater.inflate(R.layout.item,paramViewGroup, false);
-        this.Img = (ImageView)localViewGroup.findViewById(R.id.Img);
-        fl_adplaceholder = (FrameLayout) localViewGroup.findViewById(R.id.fl_adplaceholder);
-        card = (RelativeLayout) localViewGroup.findViewById(R.id.card);
-        nativeAdContainer1 = (LinearLayout) localViewGroup.findViewById(R.id.native_ad_container);
+        View rootView = inflater.inflate(R.layout.item, container, false);
+        this.Img = rootView.findViewById(R.id.Img);
+        fl_adplaceholder = rootView.findViewById(R.id.fl_adplaceholder);
+        card = rootView.findViewById(R.id.card);
+        nativeAdContainer1 = rootView.findViewById(R.id.native_ad_container);
         // The ad placeholder and the native ad container start hidden, so only the image card
         // shows.
         fl_adplaceholder.setVisibility(View.GONE);
@@ -85,28 +85,27 @@ public final class FragmentViewImage extends Fragment {
             e.printStackTrace();
         }
         Img.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View paramAnonymousView) {
+            public void onClick(View view) {
                 try {
-                    FragmentViewImage.this.callback.onItemClicked(FragmentViewImage.this.mContent.getImgurl());
+                    callback.onItemClicked(mContent.getImgurl());
                 }catch (Exception e){
                     e.printStackTrace();
                 }
             }
         });
-        return localViewGroup;
+        return rootView;
     }
 
     /**
      * Clears the current picture first so the old image is not shown while the new URL loads.
      * SOURCE caches only the original download, not resized copies.
      */
-    void setImg(String paramString){
+    void setImg(String url){
         try {
-            FragmentViewImage.this.Img.setImageResource(0);
-            FragmentViewImage.this.Img.setImageDrawable(null);
-            FragmentViewImage.this.Img.setImageBitmap(null);
-            GlideDrawableImageViewTarget localGlideDrawableImageViewTarget = new GlideDrawableImageViewTarget(FragmentViewImage.this.Img);
-            Glide.with(this.getActivity()).load(paramString).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(localGlideDrawableImageViewTarget);
+            Img.setImageResource(0);
+            Img.setImageDrawable(null);
+            Img.setImageBitmap(null);
+            Glide.with(getActivity()).load(url).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(new GlideDrawableImageViewTarget(Img));
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -114,7 +113,7 @@ public final class FragmentViewImage extends Fragment {
 
 
     public interface Callback {
-        public abstract void onItemClicked(String paramString);
+        void onItemClicked(String url);
     }
 
 
