@@ -50,7 +50,7 @@ public class FullWallpaperActivity extends AppCompatActivity {
         ButterKnife.bind(FullWallpaperActivity.this);
 
         // On API 19 and up, the layout may extend behind the system bars.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
                     WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         }
@@ -94,8 +94,7 @@ public class FullWallpaperActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                // view.GONE is the static View.GONE reached through the instance.
-                if(close.getVisibility() == view.GONE) {
+                if(close.getVisibility() == View.GONE) {
                     close.setVisibility(View.VISIBLE);
                 }else {
                     close.setVisibility(View.GONE);
@@ -128,12 +127,12 @@ public class FullWallpaperActivity extends AppCompatActivity {
             // briefly after a swipe. This is reapplied on each focus gain because the system
             // clears hide-navigation on user interaction.
             int flags = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 flags = View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
                         | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                         | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
             }
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 flags |= View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
             }
             getWindow().getDecorView().setSystemUiVisibility(flags);

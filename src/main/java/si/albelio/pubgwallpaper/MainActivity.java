@@ -21,7 +21,7 @@ public class MainActivity extends AppCompatActivity implements FragmentViewImage
         for (String url : getResources().getStringArray(R.array.wallpapers)) {
             list.add(new ModelCake(url));
         }
-        ViewPager viewpager = (ViewPager) findViewById(R.id.viewpager);
+        ViewPager viewpager = findViewById(R.id.viewpager);
         viewpager.setAdapter(new FragmentAdapter(getSupportFragmentManager(), this, list, this, false));
     }
 
